@@ -1,0 +1,31 @@
+package com.android.syp.canadacities;
+
+import com.google.android.gms.ads.AdListener;
+
+class RecordsAdListener extends AdListener {
+
+	final RecordsActivity activity;
+	
+	RecordsAdListener(RecordsActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Overrides a() so that it calls interstitialAd.a() on the records activity.
+	 */
+	@Override
+	public void a() {
+		activity.interstitialAd.a();
+	}
+	
+	/**
+	 * A failed load changes nothing here, so no retry happens.
+	 */
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		// Leave empty
+	}
+	
+	
+	
+}

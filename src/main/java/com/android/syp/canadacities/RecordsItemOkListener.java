@@ -1,0 +1,23 @@
+package com.android.syp.canadacities;
+
+import android.content.DialogInterface;
+
+class RecordsItemOkListener implements DialogInterface.OnClickListener {
+
+	final RecordsItemListener parent;
+	
+	RecordsItemOkListener(RecordsItemListener parent) {
+		this.parent = parent;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+		dialog.dismiss();
+		// Reaches the activity through the parent listener: close the dialog, finish, then call
+		// interstitialAd.a().
+		parent.activity.finish();
+		
+		parent.activity.interstitialAd.a();
+	}
+	
+}

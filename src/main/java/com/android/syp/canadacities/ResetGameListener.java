@@ -1,0 +1,22 @@
+package com.android.syp.canadacities;
+
+import android.content.DialogInterface;
+
+class ResetGameListener implements DialogInterface.OnClickListener {
+	
+	final GameActivity activity;
+	
+	ResetGameListener(GameActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		// Closes this dialog and opens the history list dialog, then calls interstitialAd.a().
+		dialog.dismiss();
+		activity.showHistoryListDialog();
+		
+		activity.interstitialAd.a();
+	}
+}
