@@ -49,10 +49,11 @@ public class AchievementsActivity extends com.google.b.a.a.a implements View.OnC
 	private void submitLeaderboard() {
 		int bestScore = GamePrefs.getIntPref(this, "NUM0");
 
-		// Submits the best stored score only when it beats NUM_LAST.
+		// Submits the best stored score only when it beats NUM_LAST, the last one sent.
 		if (bestScore > GamePrefs.getIntPref(this, "NUM_LAST")) {
 			com.google.android.gms.games.c.h.a(h(), getString(R.string.leaderboard_tournament),
 					bestScore);
+			GamePrefs.putIntPref(this, "NUM_LAST", bestScore);
 		}
 	}
 

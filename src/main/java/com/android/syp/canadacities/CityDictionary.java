@@ -112,7 +112,7 @@ public class CityDictionary {
 	
 	//add cities in a list of cities played
 	public void markUsed(String city) {
-		usedCities.add(city);
+		usedCities.add(formatName(city));
 	}
 	
 	//remove item from list of cities played in case we takeback
@@ -151,7 +151,7 @@ public class CityDictionary {
 			// No unused city starts with the letter, so the sentinel text is returned instead of a
 			// name and nothing is marked.
 			if (tempCities.size() == 0) {
-				return "GAME OVER";
+				return "androidWord";
 			}
 			else {
 				//generate the random number and pick the city

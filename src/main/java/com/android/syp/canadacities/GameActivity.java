@@ -253,6 +253,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				android.R.layout.select_dialog_item);
 		m_adapter.add(getResources().getString(R.string.FinishedGame) + " "
 				+ Integer.toString(score));
+		builder.setAdapter(m_adapter, null);
 		// Not cancelable, so the player must choose one of the two buttons.
 		builder.setCancelable(false);
 		builder.setNegativeButton(getResources().getString(R.string.GameOver),
@@ -406,6 +407,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 							R.string.txtScore)
 							+ score);
 					endGame();
+					break;
 				}
 
 				robotsCityView.setText(WordUtils.capitalizeWord(currentWord));
