@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,10 +83,11 @@ public class GameActivityTest {
 	/** An unused city that chains on the robot's city: the one that leaves the robot the fewest answers, or the most. */
 	private String answer(boolean starveRobot) {
 		List<String> used = played();
+		String chainLetter = WordUtils.lastLetter(game.currentWord);
 		String best = null;
 		long bestLeft = 0;
 		for (String city : cities) {
-			if (city.toUpperCase().startsWith(WordUtils.lastLetter(game.currentWord))
+			if (city.toUpperCase().startsWith(chainLetter)
 					&& !used.contains(city.toLowerCase())) {
 				used.add(city.toLowerCase());
 				long left = unusedStartingWith(WordUtils.lastLetter(city), used);
@@ -102,7 +102,7 @@ public class GameActivityTest {
 	}
 
 	private String listed(int index) {
-		return ((ListView) dialog().getListView()).getAdapter().getItem(index).toString();
+		return dialog().getListView().getAdapter().getItem(index).toString();
 	}
 
 	@Test
