@@ -268,6 +268,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	public void endGame() {
 		// Cancels pending countdown posts before the dialog appears.
 		handler.removeCallbacks(timerTask);
+		gameFinished = true;
 			wordInput.setText("");
 		// The score is stored before the dialog, so it is kept whichever button is pressed.
 		saveScore(score);
@@ -360,6 +361,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 			if (currentWord == "androidWord") {
 				endGame();
+				break;
 			}
 
 			robotsCityView.setText(WordUtils.capitalizeWord(currentWord));
@@ -474,6 +476,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				.findViewById(R.id.adViewBanner);
 		bannerRequest = new AdRequest.Builder().build();
 		bannerAdView.loadAd(bannerRequest);
+		adView = bannerAdView;
 
 		// The chain starts at zero each game, while the record and unlocked count come from
 		// GamePrefs.

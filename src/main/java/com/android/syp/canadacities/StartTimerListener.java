@@ -15,6 +15,10 @@ class StartTimerListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		// Once the game is over, the countdown stays stopped.
+		if (activity.gameFinished) {
+			return;
+		}
 		activity.timer = new Timer();
 		// Start time is taken just before the first tick, so the countdown begins at the full
 		// limit.

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +188,24 @@ public class GameActivityTest {
 		idle(30);
 		click(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(game.scoreView.getText().toString().matches("2:0[01]\n.*"));
+	}
+
+	@Test
+	public void hintThatLeavesRobotNoCityEndsRoundOnce() {
+		String robot = game.currentWord;
+		String hint = cities.stream().filter(c -> c.toUpperCase().startsWith(WordUtils.lastLetter(robot))
+				&& !c.equalsIgnoreCase(robot)).findFirst().get();
+		cities.stream().filter(c -> !c.equals(hint)).forEach(game.cityRules::markUsed);
+		game.score = 300;
+		game.helpButton.performClick();
+		assertEquals(WordUtils.capitalizeWord(robot), game.robotsCityView.getText().toString());
+		AlertDialog over = dialog();
+		assertEquals(game.getString(R.string.FinishedGame) + " 50", listed(0));
+
+		((AlertDialog) ShadowDialog.getShownDialogs().get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(300);
+		assertSame(over, dialog());
+		assertEquals(0, GamePrefs.getIntPref(game, "NUM1"));
 	}
 
 	@Test
