@@ -69,7 +69,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	InterstitialAd interstitialAd;
 	AdRequest interstitialRequest;
 	AdRequest bannerRequest;
-	private AdView bannerAdView;
 	Handler handler = new Handler();
 	Runnable timerTask = new CountdownTask(this);
 
@@ -269,7 +268,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		// Cancels pending countdown posts before the dialog appears.
 		handler.removeCallbacks(timerTask);
 		gameFinished = true;
-			wordInput.setText("");
+		wordInput.setText("");
 		// The score is stored before the dialog, so it is kept whichever button is pressed.
 		saveScore(score);
 		cityRules.clearUsed();
@@ -472,11 +471,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		interstitialAd.setAdUnitId(getString(R.string.admob_interstitialAd_id));
 		interstitialRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(interstitialRequest);
-		bannerAdView = (AdView) this
+		adView = (AdView) this
 				.findViewById(R.id.adViewBanner);
 		bannerRequest = new AdRequest.Builder().build();
-		bannerAdView.loadAd(bannerRequest);
-		adView = bannerAdView;
+		adView.loadAd(bannerRequest);
 
 		// The chain starts at zero each game, while the record and unlocked count come from
 		// GamePrefs.
