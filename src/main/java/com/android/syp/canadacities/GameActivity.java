@@ -185,7 +185,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		progressBar = (SeekBar) findViewById(R.id.seekBar1);
 		achievementsView = (EditText) findViewById(R.id.tvAchivements);
 
-		wordInput.setOnTouchListener(new HideHintsTouchListener(this));
+		wordInput.setOnTouchListener(new HideAchievementsTouchListener(this));
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		builder.setNegativeButton(getResources().getString(R.string.Close),
 				new FinishGameListener(this));
 
-		builder.setAdapter(m_adapter, new RecordsItemListener(this, m_adapter));
+		builder.setAdapter(m_adapter, new HistoryListItemListener(this, m_adapter));
 		builder.show();
 	}
 
@@ -259,7 +259,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				new QuitGameListener(this));
 
 		builder.setPositiveButton(getResources().getString(R.string.History),
-				new ResetGameListener(this));
+				new ShowHistoryListListener(this));
 		builder.show();
 
 	}

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class SelectedItemOkListener implements DialogInterface.OnClickListener {
 
-	final SelectedItemListener activity;
+	final SelectedItemListener parent;
 	
-	SelectedItemOkListener(SelectedItemListener activity) {
-		this.activity = activity;
+	SelectedItemOkListener(SelectedItemListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override

@@ -2,11 +2,11 @@ package com.android.syp.canadacities;
 
 import android.content.DialogInterface;
 
-class ResetGameListener implements DialogInterface.OnClickListener {
+class ShowHistoryListListener implements DialogInterface.OnClickListener {
 	
 	final GameActivity activity;
 	
-	ResetGameListener(GameActivity activity) {
+	ShowHistoryListListener(GameActivity activity) {
 		this.activity = activity;
 	}
 	

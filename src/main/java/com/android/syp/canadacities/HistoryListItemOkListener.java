@@ -2,11 +2,11 @@ package com.android.syp.canadacities;
 
 import android.content.DialogInterface;
 
-class RecordsItemOkListener implements DialogInterface.OnClickListener {
+class HistoryListItemOkListener implements DialogInterface.OnClickListener {
 
-	final RecordsItemListener parent;
+	final HistoryListItemListener parent;
 	
-	RecordsItemOkListener(RecordsItemListener parent) {
+	HistoryListItemOkListener(HistoryListItemListener parent) {
 		this.parent = parent;
 	}
 	

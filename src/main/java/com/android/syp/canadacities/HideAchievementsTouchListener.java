@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 //hide achievements view on touch
-class HideHintsTouchListener implements View.OnTouchListener {
+class HideAchievementsTouchListener implements View.OnTouchListener {
 	
 	final GameActivity activity;
 	
-	HideHintsTouchListener(GameActivity activity) {
+	HideAchievementsTouchListener(GameActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
 //show a selected item
-class RecordsItemListener implements DialogInterface.OnClickListener {
+class HistoryListItemListener implements DialogInterface.OnClickListener {
 	
 	final GameActivity activity;
 	private final ArrayAdapter adapter;
 	
-	RecordsItemListener(GameActivity activity, ArrayAdapter adapter) {
+	HistoryListItemListener(GameActivity activity, ArrayAdapter adapter) {
 		this.activity = activity;
 		this.adapter = adapter;
 	}
@@ -24,7 +24,7 @@ class RecordsItemListener implements DialogInterface.OnClickListener {
 		builder.setMessage(strName);
 		builder.setTitle("Your Selected Item is");
 		// Unlike the selected-item dialog, OK here also finishes the activity.
-		builder.setPositiveButton("Ok", new RecordsItemOkListener(this));
+		builder.setPositiveButton("Ok", new HistoryListItemOkListener(this));
 		builder.show();
 	}
 }
