@@ -143,7 +143,7 @@ public class CityDictionary {
 					
 					//if the string isn't used already...
 					if (!usedCities.contains(cities.get(i))) {
-						tempCities.add((String) cities.get(i));
+						tempCities.add(cities.get(i));
 					}
 				}
 			}
@@ -159,7 +159,7 @@ public class CityDictionary {
 				max = tempCities.size() - 1;
 				int randomNumber = random.nextInt((max - min) + 1) + min;
 				Log.d("MyLogs", "random index = " + Integer.toString(randomNumber));
-				Log.d("MyLogs", "temp city = " + (String) tempCities.get(randomNumber));
+				Log.d("MyLogs", "temp city = " + tempCities.get(randomNumber));
 				
 				//mark the city as used and return the result
 				markUsed((String) tempCities.get(randomNumber));

@@ -322,11 +322,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			String robotsCity = robotsCityView.getText().toString();
 			// Uppercases the first and last letters and keeps the middle as typed, so "ottawa"
 			// becomes "OttawA".
-			String currentWordCasePreservedUpdated = robotsCity.subSequence(0, 1).toString().toUpperCase() +
+			String capitalizedRobotsCity = robotsCity.subSequence(0, 1).toString().toUpperCase() +
 					robotsCity.subSequence(1, robotsCity.length() - 1).toString() +
 					robotsCity.subSequence(robotsCity.length() - 1, robotsCity.length()).toString().toUpperCase();
 
-			String previousLetter = WordUtils.lastLetter(currentWordCasePreservedUpdated);
+			String previousLetter = WordUtils.lastLetter(capitalizedRobotsCity);
 			// The hint is a city starting with the robot's last letter, picked the same way as a
 			// robot move.
 			currentWord = wordChain.appendWord(cityRules, previousLetter);
@@ -344,11 +344,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 
-			InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm2.hideSoftInputFromWindow(wordInput.getWindowToken(),
-					InputMethodManager.HIDE_NOT_ALWAYS);
+			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+					.hideSoftInputFromWindow(wordInput.getWindowToken(),
+							InputMethodManager.HIDE_NOT_ALWAYS);
 
-			history.submitCity(cityRules, currentWordCasePreservedUpdated, currentWord);
+			history.submitCity(cityRules, capitalizedRobotsCity, currentWord);
 			// The score < 250 guard above keeps the score at zero or more after this deduction.
 			score -= 250;
 			scoreView.setText(getResources().getString(R.string.txtScore)
@@ -383,25 +383,25 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			}
 
 			String newWord = wordInput.getText().toString();
-			String newWordCasePreservedUpdated = newWord.subSequence(0, 1).toString().toUpperCase() +
+			String capitalizedNewWord = newWord.subSequence(0, 1).toString().toUpperCase() +
 					newWord.subSequence(1, newWord.length() - 1).toString() +
 					newWord.subSequence(newWord.length() - 1, newWord.length()).toString().toUpperCase();
-			Log.d("MyLogs", newWordCasePreservedUpdated);
+			Log.d("MyLogs", capitalizedNewWord);
 
 			// Results are 0 accepted, 1 already used, 2 unknown city, 3 cities do not connect.
 			int result = history.submitCity(cityRules, currentWord,
-					newWordCasePreservedUpdated);
+					capitalizedNewWord);
 			if (result == 0) {
 				// Remaining seconds plus five points per letter
 				score += (int) (timeLimit - (System.currentTimeMillis() - startTime)) / 1000
-						+ newWordCasePreservedUpdated.length() * 5;
+						+ capitalizedNewWord.length() * 5;
 				scoreView.setText(getResources().getString(R.string.txtScore)
 						+ score);
 
 				updateChain(false);
 
 				currentWord = wordChain.appendWord(cityRules,
-						WordUtils.lastLetter(newWordCasePreservedUpdated));
+						WordUtils.lastLetter(capitalizedNewWord));
 				if (currentWord == "androidWord") {
 					score = 1000000;
 					scoreView.setText(getResources().getString(
@@ -413,9 +413,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 				robotsCityView.setText(WordUtils.capitalizeWord(currentWord));
 
-				InputMethodManager imm3 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm3.hideSoftInputFromWindow(wordInput.getWindowToken(),
-						InputMethodManager.HIDE_NOT_ALWAYS);
+				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+						.hideSoftInputFromWindow(wordInput.getWindowToken(),
+								InputMethodManager.HIDE_NOT_ALWAYS);
 				wordInput.setText("");
 				wordInput.requestFocus();
 				addButton.setText(getResources().getString(
@@ -482,7 +482,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 		longestChain = GamePrefs.getIntPref(this, "longest_chain_of_words");
 		achievementsTotal = Integer.parseInt(getResources()
-				.getString(R.string.achievementsTotal).toString());
+				.getString(R.string.achievementsTotal));
 		achievementIndex = GamePrefs.getIntPref(this, "unlocked");
 
 		// The max is set before updateChain so the loaded index lands on the right scale.

@@ -88,8 +88,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						getResources().getString(R.string.Question_4), null);
 		// Arguments pass as written: false, 5L, the DeveloperEmail string, then the three dialog
 		// builders.
-		com.a.a.b uc = new com.a.a.b(this);
-		uc.a(false).a(5L).a(getResources().getString(R.string.DeveloperEmail))
+		com.a.a.b ratingPrompt = new com.a.a.b(this);
+		ratingPrompt.a(false).a(5L).a(getResources().getString(R.string.DeveloperEmail))
 				.a(fiveStar).c(second).b(third).a();
 	}
 

@@ -63,11 +63,9 @@ public class RecordsActivity extends Activity {
 		// Must be found before loadScores, which sets its adapter.
 		recordsList = (ListView) findViewById(R.id.lvRecords);
 
-		{
-			Log.d("MyLogs", Integer.toString(GamePrefs.getIntPref(this, "NUM0")));
+		Log.d("MyLogs", Integer.toString(GamePrefs.getIntPref(this, "NUM0")));
 
-			loadScores();
-		}
+		loadScores();
 
 		recordsList.setScrollingCacheEnabled(false);
 
