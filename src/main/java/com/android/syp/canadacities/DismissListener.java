@@ -13,7 +13,6 @@ class DismissListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Only closes the dialog; no game state changes.
 		dialog.dismiss();
 	}
 	

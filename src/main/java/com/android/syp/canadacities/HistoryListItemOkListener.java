@@ -13,8 +13,6 @@ class HistoryListItemOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		dialog.dismiss();
-		// Reaches the activity through the parent listener: close the dialog, finish, then call
-		// interstitialAd.a().
 		parent.activity.finish();
 		
 		parent.activity.interstitialAd.a();

@@ -37,7 +37,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(new Intent(MainActivity.this, RecordsActivity.class));
 			break;
 		case R.id.btnAchievements:
-            // As the last case, it needs no break.
             startActivity(new Intent(MainActivity.this, AchievementsActivity.class));
         }
 	}
@@ -86,8 +85,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						getResources().getString(R.string.Question_3), null)
 				.setNegativeButton(
 						getResources().getString(R.string.Question_4), null);
-		// Arguments pass as written: false, 5L, the DeveloperEmail string, then the three dialog
-		// builders.
 		com.a.a.b ratingPrompt = new com.a.a.b(this);
 		ratingPrompt.a(false).a(5L).a(getResources().getString(R.string.DeveloperEmail))
 				.a(fiveStar).c(second).b(third).a();

@@ -13,8 +13,6 @@ class QuitGameListener implements DialogInterface.OnClickListener {
 	//finish game
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Same steps as finishing a game: close the dialog, finish the activity, then call
-		// interstitialAd.a().
 		dialog.dismiss();
 		activity.finish();
 		

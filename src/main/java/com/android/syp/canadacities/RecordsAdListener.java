@@ -10,9 +10,6 @@ class RecordsAdListener extends AdListener {
 		this.activity = activity;
 	}
 	
-	/**
-	 * Overrides a() so that it calls interstitialAd.a() on the records activity.
-	 */
 	@Override
 	public void a() {
 		activity.interstitialAd.a();

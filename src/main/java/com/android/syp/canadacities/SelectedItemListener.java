@@ -20,8 +20,6 @@ class SelectedItemListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// which is the index of the tapped row, used to fetch its text from the adapter that
-		// filled the list.
 		String strName = (String) adapter.getItem(which);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setMessage(strName);

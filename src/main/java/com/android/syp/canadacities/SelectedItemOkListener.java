@@ -12,7 +12,6 @@ class SelectedItemOkListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		// Only closes the detail dialog; nothing else changes.
 		dialog.dismiss();
 	}
 	

@@ -13,7 +13,6 @@ class ShowHistoryListListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// Closes this dialog and opens the history list dialog, then calls interstitialAd.a().
 		dialog.dismiss();
 		activity.showHistoryListDialog();
 		

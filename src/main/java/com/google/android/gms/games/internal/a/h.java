@@ -18,7 +18,6 @@ public final class h
   
   public void a(com.google.android.gms.common.api.k client, String id, long value, String tag)
   {
-    // The first argument of this call is always null here.
     com.google.android.gms.games.c.a(client).a(null, id, value, tag);
   }
 }
